@@ -32,7 +32,7 @@ public class AbstractClientPlayerEntityMixin {
             method = "method_3118()F",
             at = @At(
                     value = "INVOKE",
-                    target = "Lnet/minecraft/client/network/AbstractClientPlayerEntity;getAttributeValue(Lnet/minecraft/registry/entry/RegistryEntry;)D"
+                    target = "Lnet/minecraft/class_742;method_45325(Lnet/minecraft/class_6880;)D"
             ),
             require = 0
     )
@@ -47,7 +47,7 @@ public class AbstractClientPlayerEntityMixin {
             method = "method_3118(ZF)F",
             at = @At(
                     value = "INVOKE",
-                    target = "Lnet/minecraft/client/network/AbstractClientPlayerEntity;getAttributeValue(Lnet/minecraft/registry/entry/RegistryEntry;)D"
+                    target = "Lnet/minecraft/class_742;method_45325(Lnet/minecraft/class_6880;)D"
             ),
             require = 0
     )
