@@ -11,7 +11,7 @@ import net.fabricmc.api.ClientModInitializer;
 import net.minecraft.*;
 import org.spongepowered.asm.mixin.injection.Redirect;
 
-/** Example, not the mod: does the loader's part and the game's. */
+/** Example: does the loader's part and the game's. */
 public class Example {
 	public static final class_1322 SWIFTNESS = new class_1322(class_2960.method_60656("effect.speed"), 0.02),
 			OTHER = new class_1322(class_2960.method_60656("other"), 0.03);

@@ -19,8 +19,4 @@ public class class_742 {
 	public double method_45325(class_6880<class_1320> attribute) {
 		return method_5996(attribute).method_6194();
 	}
-
-	public float method_3118() {
-		return (float) (method_45325(MOVEMENT_SPEED) / 0.1);
-	}
 }

@@ -26,11 +26,14 @@ public class NoSwiftnessFOVTest {
 		var speed = player.method_5996(MOVEMENT_SPEED);
 		speed.method_26835(SWIFTNESS);
 		speed.method_26835(OTHER);
+		class_6880<class_1320> renamed = () -> Optional.of(new class_5321<>(class_2960.method_60656("movement_speed")));
+		player.attributes.put(renamed, speed);
 		assertEquals(2, redirects().size());
 		for (var handler : redirects()) {
 			assertEquals("Lnet/minecraft/class_742;method_45325(Lnet/minecraft/class_6880;)D",
 					handler.getAnnotation(Redirect.class).at().target());
-			assertEquals(0.13, fovSpeed(handler, player, MOVEMENT_SPEED), 1e-9);
+			for (var attribute : List.of(MOVEMENT_SPEED, renamed))
+				assertEquals(0.13, fovSpeed(handler, player, attribute), 1e-9);
 			assertSame(SWIFTNESS, speed.method_6199(SWIFTNESS.id()));
 		}
 	}

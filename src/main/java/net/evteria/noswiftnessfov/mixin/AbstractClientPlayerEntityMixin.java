@@ -66,7 +66,8 @@ public class AbstractClientPlayerEntityMixin {
                 .map(key -> key.method_29177().toString())
                 .orElse("");
 
-        if ("minecraft:generic.movement_speed".equals(attributeId)) {
+        if ("minecraft:generic.movement_speed".equals(attributeId)
+                || "minecraft:movement_speed".equals(attributeId)) {
             class_1324 instance = player.method_5996(attribute);
             if (instance != null) {
                 class_1322 swiftnessModifier = instance.method_6199(SWIFTNESS_MODIFIER_ID);
